@@ -46,6 +46,7 @@ public class Player {
 	}
 
 	public void setHealth(double health) {
+		if (health < 0) throw new IllegalArgumentException();
 		this.health = health;
 	}
 

@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		  // 0.5 give (1.5, 0.5, 1.6).
 		    		  Vector v = p.getLocation().getDirection().multiply(multiply).setX(setX).setY(setY);
 		    		  p.setVelocity(v);
-		    		  p.setHealth(p.getHealth() - DC);
+		    		  p.setHealth(Math.max(0, p.getHealth() - DC));
 		    		  p.setFoodLevel(p.getFoodLevel() - SC);
 		    	  }
 		      }
@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		  Double setX2 = getConfig().getDouble("setXnegative");
 		    		  Vector v2 = p.getLocation().getDirection().multiply(multiply).setX(setX2).setY(setY);
 		    		  p.setVelocity(v2);
-		    		  p.setHealth(p.getHealth() - DC);
+		    		  p.setHealth(Math.max(0, p.getHealth() - DC));
 		    		  p.setFoodLevel(p.getFoodLevel() - SC);
 		    	  }
 		      }
@@ -124,7 +124,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		  Double setZ = getConfig().getDouble("setZpositive");
 		    		  Vector v3 = p.getLocation().getDirection().multiply(multiply).setZ(setZ).setY(setY);
 		    		  p.setVelocity(v3);
-		    		  p.setHealth(p.getHealth() - DC);
+		    		  p.setHealth(Math.max(0, p.getHealth() - DC));
 		    		  p.setFoodLevel(p.getFoodLevel() - SC);
 		    	  }
 		      }
@@ -154,7 +154,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		  Double setZ2 = getConfig().getDouble("setZnegative");
 		    		  Vector v4 = p.getLocation().getDirection().multiply(multiply).setZ(setZ2).setY(setY);
 		    		  p.setVelocity(v4);
-		    		  p.setHealth(p.getHealth() - DC);
+		    		  p.setHealth(Math.max(0, p.getHealth() - DC));
 		    		  p.setFoodLevel(p.getFoodLevel() - SC);
 		    	  }
 		      }

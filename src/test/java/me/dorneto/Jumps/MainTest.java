@@ -66,6 +66,9 @@ public class MainTest {
 		assertPlayer(sprint(1, 0, Material.STONE, GameMode.SURVIVAL), -1, 0.5, 1, 18);
 		assertPlayer(sprint(0, -1, Material.STONE, GameMode.SURVIVAL), 0, 0.5, 1, 18);
 		assertPlayer(sprint(0, 1, Material.STONE, GameMode.SURVIVAL), 0, 0.5, -1, 18);
+		PlayerToggleSprintEvent e = sprint(-1, 0, Material.STONE, GameMode.SURVIVAL);
+		for (int i = 0; i < 10; i++) server.callEvent(e);
+		assertEquals(0, e.getPlayer().getHealth(), 0);
 	}
 
 	@Test
